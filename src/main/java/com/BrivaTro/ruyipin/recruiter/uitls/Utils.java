@@ -1,0 +1,24 @@
+package com.BrivaTro.ruyipin.recruiter.uitls;
+
+import java.io.File;
+
+public class Utils{
+    /**
+     * Returns false for a null path or a missing file, and true otherwise.
+     */
+    public static boolean isFileExit(String path){
+        boolean exit = false;
+        if(path != null){
+            try {
+                File f = new File(path);
+                if (!f.exists()) {
+                    return exit;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            exit = true;
+        }
+        return exit;
+    }
+}

@@ -1,0 +1,4 @@
+package com.BrivaTro.ruyipin.recruiter.update;
+
+public class DownFileFromServer {
+}
