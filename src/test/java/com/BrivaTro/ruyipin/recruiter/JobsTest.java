@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
 import com.BrivaTro.ruyipin.recruiter.pickerView.*;
+import com.BrivaTro.ruyipin.recruiter.uitls.*;
 import com.facebook.react.bridge.*;
 import com.facebook.react.uimanager.*;
 import com.facebook.react.uimanager.events.*;
+import java.nio.file.*;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
@@ -36,5 +38,16 @@ public class JobsTest {
         view.dispatchTouchEvent(obtain(0, 0, 1, 0, -900, 0));
         assertEquals("c", "" + view.getText());
         verify(uiManager.getEventDispatcher()).dispatchEvent(argThat(e -> e.getViewTag() == 7 && e.getEventName().equals("topSelect")));
+    }
+
+    @Test
+    public void patchWritesTheNewFile() throws Exception {
+        String apk = "target/new.apk";
+        Files.deleteIfExists(Paths.get(apk));
+        new ProcessBuilder("bsdiff", "pom.xml", "README.md", "target/patch").start().waitFor();
+        assertFalse(Utils.isFileExit(null) || Utils.isFileExit(apk));
+        assertEquals(0, PatchUtils.patch("pom.xml", apk, "target/patch"));
+        assertTrue(Utils.isFileExit(apk));
+        assertArrayEquals(Files.readAllBytes(Paths.get("README.md")), Files.readAllBytes(Paths.get(apk)));
     }
 }
