@@ -32,7 +32,7 @@ public class RNPickerViewModule  extends SimpleViewManager<PickerView>{
     }
 
     @Override
-    protected PickerView createViewInstance(com.facebook.react.uimanager.ThemedReactContext reactContext) {
+    protected PickerView createViewInstance(ThemedReactContext reactContext) {
         _mPickerView = new PickerView(reactContext);
         return _mPickerView;
     }
@@ -55,7 +55,7 @@ public class RNPickerViewModule  extends SimpleViewManager<PickerView>{
 
     @Override
     protected void addEventEmitters(
-            com.facebook.react.uimanager.ThemedReactContext reactContext,PickerView view) {
+            ThemedReactContext reactContext,PickerView view) {
         view.setOnScrollChangedListener(
                 new PickerEventEmitter(
                         view, reactContext.getNativeModule(UIManagerModule.class).getEventDispatcher()));
@@ -69,7 +69,7 @@ public class RNPickerViewModule  extends SimpleViewManager<PickerView>{
         private final PickerView mReactPicker;
         private final EventDispatcher mEventDispatcher;
 
-        public PickerEventEmitter(com.BrivaTro.ruyipin.recruiter.pickerView.PickerView reactPicker, EventDispatcher eventDispatcher) {
+        public PickerEventEmitter(PickerView reactPicker, EventDispatcher eventDispatcher) {
             mReactPicker = reactPicker;
             mEventDispatcher = eventDispatcher;
         }
@@ -79,7 +79,7 @@ public class RNPickerViewModule  extends SimpleViewManager<PickerView>{
         }
 
         @Override
-        public void onScrollFinished(com.BrivaTro.ruyipin.recruiter.pickerView.PickerView view,int curIndex) {
+        public void onScrollFinished(PickerView view,int curIndex) {
             mEventDispatcher.dispatchEvent(new ReactAndroidPickerEvent(mReactPicker.getId(), curIndex));
         }
     }
