@@ -7,18 +7,18 @@ public class Utils{
      * Returns false for a null path or a missing file, and true otherwise.
      */
     public static boolean isFileExit(String path){
-        boolean exit = false;
+        boolean exists = false;
         if(path != null){
             try {
                 File f = new File(path);
                 if (!f.exists()) {
-                    return exit;
+                    return exists;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            exit = true;
+            exists = true;
         }
-        return exit;
+        return exists;
     }
 }
